@@ -36,14 +36,14 @@ public final class ConditionalSpinner extends AppCompatSpinner {
         this.selectionListener = conditionalSelectionListener;
     }
 
-    @Override // android.widget.AdapterView
+    @Override
     public void setSelection(int i) {
         // Routes through the two-argument overload with animation on, so single-argument calls get
         // the same listener check.
         setSelection(i, true);
     }
 
-    @Override // androidx.appcompat.widget.AppCompatSpinner, androidx.appcompat.widget.AppCompatSpinner, android.widget.AdapterView, android.widget.AbsSpinner
+    @Override
     public void setSelection(int i, boolean z) {
         // A refused position, or a reselection the listener allows, skips the base selection.
         // onItemSelected still fires with i, but with the current view and item id, so a
