@@ -4,7 +4,7 @@ package X;
  * Decides which positions a ConditionalSpinner selects and which reselections it reports.
  */
 public interface ConditionalSelectionListener {
-    boolean canSelect(int i);
+    boolean canSelect(int position);
 
-    boolean allowReselect(int i);
+    boolean allowReselect(int position);
 }

@@ -5,12 +5,12 @@ package X;
  */
 public final class DefaultSelectionListener implements ConditionalSelectionListener {
     @Override
-    public boolean canSelect(int i) {
+    public boolean canSelect(int position) {
         return true;
     }
 
     @Override
-    public boolean allowReselect(int i) {
+    public boolean allowReselect(int position) {
         return true;
     }
 }

@@ -24,8 +24,8 @@ public final class ConditionalSpinner extends AppCompatSpinner {
         super(context, attributeSet);
     }
 
-    public ConditionalSpinner(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ConditionalSpinner(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public final ConditionalSelectionListener getConditionalSelectionListener() {
@@ -37,25 +37,25 @@ public final class ConditionalSpinner extends AppCompatSpinner {
     }
 
     @Override
-    public void setSelection(int i) {
+    public void setSelection(int position) {
         // Routes through the two-argument overload with animation on, so single-argument calls get
         // the same listener check.
-        setSelection(i, true);
+        setSelection(position, true);
     }
 
     @Override
-    public void setSelection(int i, boolean z) {
+    public void setSelection(int position, boolean animate) {
         // A refused position, or a reselection the listener allows, skips the base selection.
-        // onItemSelected still fires with i, but with the current view and item id, so a
+        // onItemSelected still fires with position, but with the current view and item id, so a
         // same-position choice is still reported.
-        if (!getConditionalSelectionListener().canSelect(i) || (i == getSelectedItemPosition() && getConditionalSelectionListener().allowReselect(i))) {
+        if (!getConditionalSelectionListener().canSelect(position) || (position == getSelectedItemPosition() && getConditionalSelectionListener().allowReselect(position))) {
             AdapterView.OnItemSelectedListener onItemSelectedListener = getOnItemSelectedListener();
             if (onItemSelectedListener != null) {
-                onItemSelectedListener.onItemSelected(this, getSelectedView(), i, getSelectedItemId());
+                onItemSelectedListener.onItemSelected(this, getSelectedView(), position, getSelectedItemId());
                 return;
             }
             return;
         }
-        super.setSelection(i, z);
+        super.setSelection(position, animate);
     }
 }

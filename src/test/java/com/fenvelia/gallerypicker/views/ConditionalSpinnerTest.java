@@ -29,16 +29,16 @@ public class ConditionalSpinnerTest implements ConditionalSelectionListener, Ada
         activity.setContentView(spinner);
     }
 
-    public boolean canSelect(int i) {
-        return i != 1;
+    public boolean canSelect(int position) {
+        return position != 1;
     }
 
-    public boolean allowReselect(int i) {
+    public boolean allowReselect(int position) {
         return false;
     }
 
-    public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
-        reported.add(i);
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        reported.add(position);
     }
 
     public void onNothingSelected(AdapterView<?> parent) {
